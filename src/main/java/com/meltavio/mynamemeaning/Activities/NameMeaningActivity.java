@@ -1273,10 +1273,10 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
         Log.d("Trimed bitmap","left:"+left+" right:"+right+" top:"+top+" bottom:"+bottom);
 
-        // Crop width is targetWidth - left - right. With width 100, left 10 and right 11 this
-        // gives 79 columns, x = 10 through 88, so the last opaque column (89) is cut off; the same
-        // holds for the bottom row.
-        bitmap = Bitmap.createBitmap(bitmap, left, top, (targetWidth - left - right), (targetHeight - top - bottom));
+        // Crop width is targetWidth - left - right + 1. With width 100, left 10 and right 11 this
+        // gives 80 columns, x = 10 through 89, so the last opaque column is kept; the same holds
+        // for the bottom row.
+        bitmap = Bitmap.createBitmap(bitmap, left, top, (targetWidth - left - right + 1), (targetHeight - top - bottom + 1));
 
         return bitmap;
     }
