@@ -42,7 +42,6 @@ public class AdMobBanner extends FrameLayout {
                 loadingListener.onLoadFinished();
             }
         });
-        removeAllViews();
         addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
