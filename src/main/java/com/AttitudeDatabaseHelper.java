@@ -95,7 +95,7 @@ public class AttitudeDatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
 				" values ( 'B','Bravery','No') ");
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
-				" values ( 'B','Bullseye','No') ");
+				" values ( 'B','Bright','No') ");
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
 				" values ( 'B','Blossom','No') ");
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
@@ -262,7 +262,7 @@ public class AttitudeDatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
 				" values ( 'J','Jolly','No') ");
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
-				" values ( 'J','Jovial','No') ");
+				" values ( 'J','Jubilant','No') ");
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
 				" values ( 'J','Joyful','No') ");
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
@@ -425,7 +425,7 @@ public class AttitudeDatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
 				" values ( 'Q','Quirky','No') ");
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +
-				" values ( 'Q','Quintessential','No') ");
+				" values ( 'Q','Quaint','No') ");
 
 		
 		db.execSQL("insert into dbtable ( category,quote,favourite ) " +

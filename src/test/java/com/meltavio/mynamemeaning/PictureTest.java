@@ -96,9 +96,14 @@ public class PictureTest {
         int[] expected = {0, 85, 170};
         for (int x = 0; x < 3; x++) assertEquals(Color.rgb(expected[x], expected[x], expected[x]), shownPixel(activity, x, 0));
 
-        activity.blurSeekBar.setProgress(activity.blurSeekBar.getMax());
-        assertTrue(activity.blurSeekBar.getMax() > 3);
-        for (int x = 0; x < 3; x++) assertEquals(85, Color.red(shownPixel(activity, x, 0)), 5);
+        int max = activity.blurSeekBar.getMax();
+        activity.blurSeekBar.setProgress(max);
+        assertTrue(max > 3);
+        // the window holds max - 1 + x copies of the white edge
+        for (int x = 0; x < 3; x++) assertEquals((max - 1 + x) * 255 / (2 * max + 1), Color.red(shownPixel(activity, x, 0)));
+
+        activity.blurSeekBar.setProgress(0);
+        for (int x = 0; x < 3; x++) assertEquals(edge.getPixel(x, 0), shownPixel(activity, x, 0));
     }
 
     @Test

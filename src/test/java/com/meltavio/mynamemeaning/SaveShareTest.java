@@ -2,6 +2,8 @@ package com.meltavio.mynamemeaning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -28,9 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
@@ -75,6 +82,37 @@ public class SaveShareTest {
         View text = activity.editorFrame.getChildAt(activity.editorFrame.getChildCount() - 1);
         int onText = jpeg.getPixel(text.getLeft() + 2, text.getTop() + 2);
         assertTrue(Color.blue(onText) < Color.blue(picture) - 30);
+    }
+
+    @Test
+    public void saveKeepsTheFrameAsItWasWhenTapped() throws Exception {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        NameMeaningActivity activity = Launcher.openName("Al");
+        activity.findViewById(R.id.aSave).performClick();
+        activity.photoView.setImageDrawable(new ColorDrawable(Color.RED));
+        Launcher.idle();
+        background.get(0).run();
+
+        Bitmap jpeg = BitmapFactory.decodeFile(NameMeaningActivity.savedImagePath);
+        int picture = ((BitmapDrawable) activity.getResources().getDrawable(R.drawable.ic_namecard)).getBitmap().getPixel(0, 0);
+        assertEquals(Color.red(picture), Color.red(jpeg.getPixel(0, 0)), 8);
+    }
+
+    @Test
+    public void failedWriteIsNotReportedAsSaved() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        NameMeaningActivity activity = Launcher.openName("Al");
+        File dir = new File(Environment.getExternalStorageDirectory(), ImageStore.folderName);
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        activity.findViewById(R.id.aSave).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertFalse(progress.isShowing());
+        assertSame(progress, ShadowDialog.getLatestDialog());
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -115,6 +115,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
     public String[] fontNameList;
     public Typeface currentTypeface;
     public Cursor cursor;
+    public Bitmap unblurredBitmap;
     public ArrayList<String> quoteList = new ArrayList<>();
     public Random random;
     public AttitudeDatabaseHelper quoteDb;
@@ -715,6 +716,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
                             // URI on its own. If decoding throws, the view is not updated.
                             currentBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
                             photoView.setImageURI(selectedImageUri);
+                            unblurredBitmap = null;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -725,6 +727,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             if (resultCode == RESULT_OK) {
                 final int position = data.getIntExtra("position", 0);
                 photoView.setImageBitmap(loadAssetBitmap(data.getStringExtra("fromAsset").replace("assets://", "")));
+                unblurredBitmap = null;
 
             }
         }
@@ -934,6 +937,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
                         meaningTextView.append(quoteList.get(quoteIndex));
 
                     }
+                    cursor.close();
                     nameTextView.append("\n");
                     meaningTextView.append("\n");
 
@@ -1000,10 +1004,12 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    // Assumes the photo view holds a BitmapDrawable. Each change blurs the
-                    // currently shown image, so blur adds up over repeated moves instead of
-                    // starting from the original.
-                    final Bitmap icon = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
+                    // Assumes the photo view holds a BitmapDrawable. The image shown before the
+                    // first change is kept, and each change blurs that original, so moving back
+                    // down lowers the blur.
+                    if (unblurredBitmap == null)
+                        unblurredBitmap = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
+                    final Bitmap icon = unblurredBitmap;
 
                     BlurManager.BlurRequest r = BlurManager.with(context);
 
@@ -1060,6 +1066,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
 
             }
+            cursor.close();
             nameTextView.append("\n");
             meaningTextView.append("\n");
 
@@ -1120,9 +1127,8 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         @Override
         public Boolean doInBackground(Void... param) {
 
-            // The frame is captured from the background thread. lastSavedPath and savedImagePath
-            // are static so other screens can read the newest file.
-            currentBitmap = getTrimmedBitmap(NameMeaningActivity.this);
+            // The frame was captured on the UI thread in onPreExecute. lastSavedPath and
+            // savedImagePath are static so other screens can read the newest file.
             Log.v("TAG", "saveImageInCache is called");
 
             Bitmap b = currentBitmap;
@@ -1143,20 +1149,18 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             savedImagePath = root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + date;
             Log.d("cache uri=", uri1);
 
-            try {
-                final FileOutputStream fos = new FileOutputStream(file);
+            try (final FileOutputStream fos = new FileOutputStream(file)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
                 // Asks the media scanner to index the new JPEG so it shows in gallery apps.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                return true;
             } catch (final Exception e) {
 
                 e.printStackTrace();
             }
-            // Always returns null whether or not the write succeeded, so onPostExecute cannot tell
-            // failure from success.
-            return null;
+            // Reached only when the write failed, so onPostExecute can tell failure from success.
+            return false;
         }
 
         @Override
@@ -1164,13 +1168,16 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             super.onPostExecute(success);
 
             // The progress dialog stays up for 2 seconds after the save finishes before the done
-            // dialog is shown.
+            // dialog, or on a failed write a toast, is shown.
             new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
                     progressDialog.dismiss();
-                    showSaveDoneDialog();
+                    if (success)
+                        showSaveDoneDialog();
+                    else
+                        Toast.makeText(NameMeaningActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
 
                 }
             }, 2000);
@@ -1179,6 +1186,8 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            // The frame is drawn into the drawing cache here, on the UI thread.
+            currentBitmap = getTrimmedBitmap(NameMeaningActivity.this);
             // The ad starts loading only on the first save, while the image is written. A later
             // save reuses the same InterstitialAd instance.
             if (interstitialAd == null) {
@@ -1204,6 +1213,12 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(is);
+        if (is != null)
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         return bitmap;
     }
 
@@ -1232,8 +1247,8 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
         int left, top, right, bottom;
         // Each margin starts at the full dimension so any found pixel shrinks it. If no pixel is
-        // non-zero, all four stay at full size and the crop width becomes width - width - width,
-        // which is negative, so createBitmap throws.
+        // non-zero, all four stay at full size and the crop width becomes
+        // width - width - width + 1, which is negative, so createBitmap throws.
         left =targetWidth;
         right=left;
         top=targetHeight;
