@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final EditText nameInput = (EditText) findViewById(R.id.aName);
+        final EditText nameInput = findViewById(R.id.aName);
         findViewById(R.id.aShow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

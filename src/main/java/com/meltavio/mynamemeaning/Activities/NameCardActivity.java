@@ -36,7 +36,7 @@ public class NameCardActivity extends Activity {
             cards = new String[0];
         }
 
-        GridView cardGrid = (GridView) findViewById(R.id.gvNameCard);
+        GridView cardGrid = findViewById(R.id.gvNameCard);
         cardGrid.setAdapter(new ArrayAdapter<String>(this, 0, cards) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -305,7 +305,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         final TextView previewText = new TextView(this);
 
-        textInput = (EditText) textDialog.findViewById(R.id.aEditText);
+        textInput = textDialog.findViewById(R.id.aEditText);
         textInput.requestFocus();
 
 
@@ -313,10 +313,10 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         ///////  FONT
         /////////////////////////////////////////////////////////////////////////////////
 
-        fontPanel = (LinearLayout) textDialog.findViewById(R.id.lyfontlist);
+        fontPanel = textDialog.findViewById(R.id.lyfontlist);
         fontPanel.setVisibility(View.GONE);
 
-        fontGrid = (GridView) textDialog.findViewById(R.id.ddFontList);
+        fontGrid = textDialog.findViewById(R.id.ddFontList);
 
         fontGrid.setAdapter(new FontListAdapter(this, presetFontFiles));
         fontGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -337,10 +337,10 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         ///////  COLORS
         /////////////////////////////////////////////////////////////////////////////////
 
-        colorPanel = (LinearLayout) textDialog.findViewById(R.id.lycolorlist);
+        colorPanel = textDialog.findViewById(R.id.lycolorlist);
         colorPanel.setVisibility(View.GONE);
 
-        colorGrid = (GridView) textDialog.findViewById(R.id.gvcolorlist);
+        colorGrid = textDialog.findViewById(R.id.gvcolorlist);
         final ArrayList colors = buildColorList();
 
         final ArrayAdapter<Integer> colorListAdapter = new ArrayAdapter<Integer>(this.getApplicationContext(), android.R.layout.simple_list_item_1, colors) {
@@ -376,7 +376,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         });
 
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.iv_keyboard);
+        keyboardButton = textDialog.findViewById(R.id.iv_keyboard);
         keyboardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -388,7 +388,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         });
 
-        fontStyleButton= (ImageView) textDialog.findViewById(R.id.iv_fontstyle);
+        fontStyleButton= textDialog.findViewById(R.id.iv_fontstyle);
         fontStyleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -401,7 +401,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         });
 
-        colorButton = (ImageView) textDialog.findViewById(R.id.iv_color);
+        colorButton = textDialog.findViewById(R.id.iv_color);
         colorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -415,7 +415,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         });
 
-        gravityButton = (ImageView) textDialog.findViewById(R.id.iv_gravity);
+        gravityButton = textDialog.findViewById(R.id.iv_gravity);
         // Cycles alignment center(0), right(1), left(2), then back to center. The icon shows the
         // alignment now applied, and the input and preview are kept in step.
         gravityButton.setOnClickListener(new View.OnClickListener() {
@@ -445,7 +445,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         });
 
-        doneButton = (ImageView) textDialog.findViewById(R.id.iv_done);
+        doneButton = textDialog.findViewById(R.id.iv_done);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -632,7 +632,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         listPopup.setOutsideTouchable(true);
         listPopup.showAtLocation(anchorLayout, Gravity.BOTTOM, 0, 0);
 
-        folderListView = (ListView) layout.findViewById(R.id.ddList);
+        folderListView = layout.findViewById(R.id.ddList);
         folderListView.setAdapter(new FontPopupAdapter(this, fontFileNames, fontNameList));
         folderListView.setOnItemClickListener(this);
 
@@ -651,7 +651,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         galleryPopup.setOutsideTouchable(true);
         galleryPopup.showAtLocation(anchorLayout, Gravity.CENTER, 0, 0);
 
-        galleryButton = (LinearLayout) layout.findViewById(R.id.aGallery);
+        galleryButton = layout.findViewById(R.id.aGallery);
         galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -659,7 +659,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         });
 
-        wallPaperButton = (LinearLayout) layout.findViewById(R.id.aWallPaper);
+        wallPaperButton = layout.findViewById(R.id.aWallPaper);
         wallPaperButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -679,7 +679,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         deleteDialog.setContentView(R.layout.dialog_done);
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.setCanceledOnTouchOutside(true);
-        Button deleteOK = (Button) deleteDialog.findViewById(R.id.delete_ok);
+        Button deleteOK = deleteDialog.findViewById(R.id.delete_ok);
         deleteOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -814,10 +814,10 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
         nameTextView = findViewById(R.id.textView1);
         meaningTextView = findViewById(R.id.textView2);
-        importButton = (LinearLayout) findViewById(R.id.aImport);
-        mainLayout = (LinearLayout) findViewById(R.id.ll_main);
+        importButton = findViewById(R.id.aImport);
+        mainLayout = findViewById(R.id.ll_main);
 
-        colorButtonLayout = (LinearLayout) findViewById(R.id.aColor);
+        colorButtonLayout = findViewById(R.id.aColor);
         colorButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -853,23 +853,23 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         });
         findViewById(R.id.ll_main).setOnTouchListener(new MainTouchListener());
-        sizeButtonLayout = (LinearLayout) findViewById(R.id.aSize);
-        refreshLayout = (LinearLayout) findViewById(R.id.aRefresh);
-        snapTextLayout = (LinearLayout) findViewById(R.id.aSnapText);
-        snapColorLayout = (LinearLayout) findViewById(R.id.aSnapColor);
-        snapBackgroundLayout = (LinearLayout) findViewById(R.id.lySnapBG);
-        selectedTextView = (TextView) findViewById(R.id.aEnteredText);
-        blurButtonLayout = (LinearLayout) findViewById(R.id.aBlur);
-        snapOpacitySeekBar = (SeekBar) findViewById(R.id.seekbar_snapopacity);
-        snapColorList = (HorizontalListView) findViewById(R.id.gv_snapcolorlist);
-        fontButtonLayout = (LinearLayout) findViewById(R.id.aFont);
-        saveButton = (ImageView) findViewById(R.id.aSave);
-        blurPanel = (LinearLayout) findViewById(R.id.blur_ly);
-        blurSeekBar = (SeekBar) findViewById(R.id.seek_blur);
-        photoView = (ImageView) findViewById(R.id.ivPhotoImage);
+        sizeButtonLayout = findViewById(R.id.aSize);
+        refreshLayout = findViewById(R.id.aRefresh);
+        snapTextLayout = findViewById(R.id.aSnapText);
+        snapColorLayout = findViewById(R.id.aSnapColor);
+        snapBackgroundLayout = findViewById(R.id.lySnapBG);
+        selectedTextView = findViewById(R.id.aEnteredText);
+        blurButtonLayout = findViewById(R.id.aBlur);
+        snapOpacitySeekBar = findViewById(R.id.seekbar_snapopacity);
+        snapColorList = findViewById(R.id.gv_snapcolorlist);
+        fontButtonLayout = findViewById(R.id.aFont);
+        saveButton = findViewById(R.id.aSave);
+        blurPanel = findViewById(R.id.blur_ly);
+        blurSeekBar = findViewById(R.id.seek_blur);
+        photoView = findViewById(R.id.ivPhotoImage);
         photoView.setImageResource(R.drawable.ic_namecard);
-        editorFrame = (FrameLayout)findViewById(R.id.aFrameEditor);
-        backButton = (ImageView)findViewById(R.id.aBackKey);
+        editorFrame = findViewById(R.id.aFrameEditor);
+        backButton = findViewById(R.id.aBackKey);
 
         // Range 0..25 feeds TextSizeListener, which adds 20.
         seekBar.setMax(25);
@@ -1013,7 +1013,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
                     BlurManager.BlurRequest r = BlurManager.with(context);
 
-                    r.radius((int) progress);
+                    r.radius(progress);
 
                     r.from(icon).into(photoView);
             }
@@ -1073,7 +1073,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         }
 
         // Shows the loading view while the banner loads and hides it when loading finishes.
-        AdMobBanner banner = (AdMobBanner) (findViewById(R.id.nativead));
+        AdMobBanner banner = findViewById(R.id.nativead);
         banner.setLoading(new AdMobBanner.LoadingListener() {
             @Override
             public void onLoadFinished() {
