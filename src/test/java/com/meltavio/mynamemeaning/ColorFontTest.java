@@ -45,16 +45,16 @@ public class ColorFontTest {
     public void chosenFontGoesToBothColumns() throws Exception {
         NameMeaningActivity activity = Launcher.openName("Al");
         activity.findViewById(R.id.aFont).performClick();
-        assertTrue(activity.listPopup.isShowing());
+        assertTrue(activity.fontPopup.isShowing());
         String[] fonts = activity.getAssets().list("fonts");
-        assertEquals(fonts.length, activity.folderListView.getAdapter().getCount());
-        TextView row = (TextView) activity.folderListView.getAdapter().getView(1, null, activity.folderListView);
+        assertEquals(fonts.length, activity.fontListView.getAdapter().getCount());
+        TextView row = (TextView) activity.fontListView.getAdapter().getView(1, null, activity.fontListView);
         assertEquals(activity.fontNameList[1], row.getText().toString());
         assertSame(Typeface.createFromAsset(activity.getAssets(), "fonts/" + fonts[1]), row.getTypeface());
 
-        activity.folderListView.performItemClick(row, 1, 1);
+        activity.fontListView.performItemClick(row, 1, 1);
         assertSame(row.getTypeface(), activity.nameTextView.getTypeface());
         assertSame(row.getTypeface(), activity.meaningTextView.getTypeface());
-        assertFalse(activity.listPopup.isShowing());
+        assertFalse(activity.fontPopup.isShowing());
     }
 }

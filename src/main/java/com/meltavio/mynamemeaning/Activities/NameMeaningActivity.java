@@ -120,8 +120,8 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
     public Random random;
     public AttitudeDatabaseHelper quoteDb;
     public ArrayList<String> nameCharList = new ArrayList<>();
-    public PopupWindow listPopup, galleryPopup;
-    public ListView folderListView;
+    public PopupWindow fontPopup, galleryPopup;
+    public ListView fontListView;
     public LinearLayout anchorLayout;
     public Context context = this;
     public DisplayMetrics displayMetrics;
@@ -626,18 +626,18 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         layout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_down_cornar));
         // Focusable full-screen popup. Selecting a font calls this activity's onItemClick, which
         // dismisses it.
-        listPopup = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        listPopup.setContentView(layout);
-        listPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        listPopup.setOutsideTouchable(true);
-        listPopup.showAtLocation(anchorLayout, Gravity.BOTTOM, 0, 0);
+        fontPopup = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        fontPopup.setContentView(layout);
+        fontPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        fontPopup.setOutsideTouchable(true);
+        fontPopup.showAtLocation(anchorLayout, Gravity.BOTTOM, 0, 0);
 
-        folderListView = layout.findViewById(R.id.ddList);
-        folderListView.setAdapter(new FontPopupAdapter(this, fontFileNames, fontNameList));
-        folderListView.setOnItemClickListener(this);
+        fontListView = layout.findViewById(R.id.ddList);
+        fontListView.setAdapter(new FontPopupAdapter(this, fontFileNames, fontNameList));
+        fontListView.setOnItemClickListener(this);
 
-        folderListView.setDivider(new ColorDrawable(this.getResources().getColor(R.color.sage)));
-        folderListView.setDividerHeight(20);
+        fontListView.setDivider(new ColorDrawable(this.getResources().getColor(R.color.sage)));
+        fontListView.setDividerHeight(20);
 
     }
 
@@ -673,14 +673,14 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
     }
 
     public void showSaveDoneDialog() {
-        final Dialog deleteDialog;
-        deleteDialog = new Dialog(this, android.R.style.Theme_Translucent);
-        deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        deleteDialog.setContentView(R.layout.dialog_done);
-        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        deleteDialog.setCanceledOnTouchOutside(true);
-        Button deleteOK = deleteDialog.findViewById(R.id.delete_ok);
-        deleteOK.setOnClickListener(new View.OnClickListener() {
+        final Dialog doneDialog;
+        doneDialog = new Dialog(this, android.R.style.Theme_Translucent);
+        doneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        doneDialog.setContentView(R.layout.dialog_done);
+        doneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        doneDialog.setCanceledOnTouchOutside(true);
+        Button okButton = doneDialog.findViewById(R.id.delete_ok);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shows the interstitial if it has loaded. Its dismiss callback then opens the
@@ -690,10 +690,10 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
                 }else {
                     openShareScreen();
                 }
-                deleteDialog.dismiss();
+                doneDialog.dismiss();
             }
         });
-        deleteDialog.show();
+        doneDialog.show();
     }
 
     @Override
@@ -1106,7 +1106,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontFileNames[position]);
         nameTextView.setTypeface(currentTypeface);
         meaningTextView.setTypeface(currentTypeface);
-        listPopup.dismiss();
+        fontPopup.dismiss();
     }
 
     @Override
@@ -1139,15 +1139,15 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
             // Files are named by timestamp down to the second, so two saves within the same second
             // go to the same file name.
-            final String date = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
-            final File file = new File(dir, date);
+            final String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+            final File file = new File(dir, fileName);
 
             file.renameTo(file);
 
-            final String uri1 = "file://" + root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + date;
-            lastSavedPath = root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + date;
-            savedImagePath = root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + date;
-            Log.d("cache uri=", uri1);
+            final String fileUri = "file://" + root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + fileName;
+            lastSavedPath = root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + fileName;
+            savedImagePath = root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + fileName;
+            Log.d("cache uri=", fileUri);
 
             try (final FileOutputStream fos = new FileOutputStream(file)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
