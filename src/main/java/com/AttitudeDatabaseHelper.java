@@ -45,7 +45,7 @@ public class AttitudeDatabaseHelper extends SQLiteOpenHelper {
 		// Every parameter after the selection arguments is null, so there is no grouping, having,
 		// ordering or limit. Rows come back in whatever order SQLite scans them, which for this
 		// table is normally insertion order.
-		return writableDatabase.query("dbtable", new String[]{"_id","category","quote"}, "category=?", new String[]{String.valueOf(category)}, null, null, null, null);
+		return writableDatabase.query("dbtable", new String[]{"_id","category","quote"}, "category=?", new String[]{category}, null, null, null, null);
 	}
 	
 	@Override

@@ -73,7 +73,6 @@ public class PictureTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertTrue(cards.isFinishing());
         Intent result = shadowOf(cards).getResultIntent();
-        assertEquals(1, result.getIntExtra("position", -1));
         String card = result.getStringExtra("fromAsset").replace("assets://", "");
         int expected = BitmapFactory.decodeStream(cards.getAssets().open(card)).getPixel(0, 0);
 

@@ -23,8 +23,7 @@ public class MainActivity extends Activity {
             public void onClick(View v) {
                 // The word list's categories are upper-case letters, compared exactly.
                 startActivity(new Intent(MainActivity.this, NameMeaningActivity.class)
-                        .putExtra("Name", nameInput.getText().toString().toUpperCase(Locale.ROOT))
-                        .putExtra("isFromMain", true));
+                        .putExtra("Name", nameInput.getText().toString().toUpperCase(Locale.ROOT)));
             }
         });
     }

@@ -54,9 +54,7 @@ public class NameCardActivity extends Activity {
         cardGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setResult(RESULT_OK, new Intent()
-                        .putExtra("position", position)
-                        .putExtra("fromAsset", "assets://" + CARD_FOLDER + "/" + cards[position]));
+                setResult(RESULT_OK, new Intent().putExtra("fromAsset", "assets://" + CARD_FOLDER + "/" + cards[position]));
                 finish();
             }
         });

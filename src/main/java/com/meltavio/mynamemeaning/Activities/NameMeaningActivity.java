@@ -516,7 +516,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
             // non-negative random view id
             int randomId = new Random().nextInt();
-            myTextView.setId(randomId < 0 ? randomId - randomId * 2 : randomId);
+            myTextView.setId(Math.abs(randomId));
             myTextView.setTextSize(20);
             myTextView.setPadding(10, 5, 10, 5);
             // The newest text becomes the selection, so snap background changes apply to it until
@@ -700,9 +700,9 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 21 is PICK_IMAGE from pickImage(); 5 is the NameCardActivity request started from the
+        // PICK_IMAGE comes from pickImage(); 5 is the NameCardActivity request started from the
         // gallery popup.
-        if (requestCode == 21) {
+        if (requestCode == PICK_IMAGE) {
             if (resultCode == RESULT_OK) {
 
                 // Without braces, this if controls only the galleryEnabled block that follows.
@@ -725,7 +725,6 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             }
         } else if (requestCode == 5) {
             if (resultCode == RESULT_OK) {
-                final int position = data.getIntExtra("position", 0);
                 photoView.setImageBitmap(loadAssetBitmap(data.getStringExtra("fromAsset").replace("assets://", "")));
                 unblurredBitmap = null;
 
@@ -758,15 +757,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_namemeaning);
 
-        File file = null;
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
-            file = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
-        else
-            file = new File(this.getFilesDir(), "temp.jpg");
-
         displayMetrics = new DisplayMetrics();
-
-        String whichApp = getResources().getString(R.string.app_name);
 
         ///////////////////
         //// GET FONT FILES
@@ -784,27 +775,9 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         // display names does not change the file names used to load fonts later. If listing fails,
         // both stay null and this loop throws.
         for (int i = 0; i < fontFileNames.length; i++) {
-            fontFileNames[i] = fontFileNames[i].toString();
             fontNameList[i] = fontNameList[i].replaceAll(".ttf", "1.0.0.3");
 
         }
-
-        Boolean isFromMain = getIntent().getBooleanExtra("isFromMain", false);
-        if (isFromMain) {
-            String path = Environment.getExternalStorageDirectory() + "/Android/data/" + getApplicationContext().getPackageName();
-            File f1 = null;
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
-                f1 = new File(Environment.getExternalStorageDirectory(), "temp2.jpg");
-            else
-                f1 = new File(this.getFilesDir(), "temp2.jpg");
-            File f2 = null;
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
-                f2 = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
-            else
-                f2 = new File(this.getFilesDir(), "temp.jpg");
-
-        }
-
 
         final LinearLayout seekLayout;
         anchorLayout = findViewById(R.id.ddMainRelative);
@@ -1009,13 +982,12 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
                     // down lowers the blur.
                     if (unblurredBitmap == null)
                         unblurredBitmap = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
-                    final Bitmap icon = unblurredBitmap;
 
                     BlurManager.BlurRequest r = BlurManager.with(context);
 
                     r.radius(progress);
 
-                    r.from(icon).into(photoView);
+                    r.from(unblurredBitmap).into(photoView);
             }
 
             @Override
@@ -1142,8 +1114,6 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
             final String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
             final File file = new File(dir, fileName);
 
-            file.renameTo(file);
-
             final String fileUri = "file://" + root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + fileName;
             lastSavedPath = root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + fileName;
             savedImagePath = root.getAbsolutePath() + "/" + ImageStore.folderName + "/" + fileName;
@@ -1257,28 +1227,20 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         for (int x = 0; x < targetWidth; x++) {
             for (int y = 0; y < targetHeight; y++) {
                 if (bitmap.getPixel(x, y) != 0) { // non-transparent pixel
-                    if ((x + 0) < left) {
-                        left = (x + 0);
-                    } else {
-                        left=left;
+                    if (x < left) {
+                        left = x;
                     }
                     // right and bottom are kept as distances from the far edge, not coordinates.
                     // For a 100 px wide bitmap whose last opaque column is x = 89, right becomes
                     // 100 - 89 = 11.
                     if ((targetWidth - x) < right) {
                         right = (targetWidth - x);
-                    } else {
-                        right=right;
                     }
-                    if ((y + 0) < top) {
-                        top = (y + 0);
-                    } else {
-                        top=top;
+                    if (y < top) {
+                        top = y;
                     }
                     if ((targetHeight - y) < bottom) {
                         bottom = (targetHeight - y);
-                    } else {
-                        bottom=bottom;
                     }
                 }
 
