@@ -145,8 +145,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
      */
     public static int hsvToColor(float h, float s, float v) {
         float[] hsv = new float[]{h, s, v};
-        int a = 0xff;
-        return Color.HSVToColor(a, hsv);
+        return Color.HSVToColor(0xff, hsv);
     }
 
 /////////////////////////////////////////////////////////////////////////////////
@@ -673,8 +672,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
     }
 
     public void showSaveDoneDialog() {
-        final Dialog doneDialog;
-        doneDialog = new Dialog(this, android.R.style.Theme_Translucent);
+        final Dialog doneDialog = new Dialog(this, android.R.style.Theme_Translucent);
         doneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         doneDialog.setContentView(R.layout.dialog_done);
         doneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -779,11 +777,9 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
         }
 
-        final LinearLayout seekLayout;
         anchorLayout = findViewById(R.id.ddMainRelative);
-        seekLayout = findViewById(R.id.seek_lay);
-        SeekBar seekBar;
-        seekBar = findViewById(R.id.seek1);
+        final LinearLayout seekLayout = findViewById(R.id.seek_lay);
+        SeekBar seekBar = findViewById(R.id.seek1);
 
         nameTextView = findViewById(R.id.textView1);
         meaningTextView = findViewById(R.id.textView2);
@@ -931,8 +927,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SaveImageTask saveTask = new SaveImageTask();
-                saveTask.execute();
+                new SaveImageTask().execute();
             }
         });
 
@@ -983,11 +978,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
                     if (unblurredBitmap == null)
                         unblurredBitmap = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
 
-                    BlurManager.BlurRequest r = BlurManager.with(context);
-
-                    r.radius(progress);
-
-                    r.from(unblurredBitmap).into(photoView);
+                    BlurManager.with(context).radius(progress).from(unblurredBitmap).into(photoView);
             }
 
             @Override
